@@ -79,8 +79,10 @@ public class PostsActivity extends EnhancedActivity {
 		txt_post.setTypeface(face);
 
 		// POSITION defaults to 0, so an intent without the extra opens the first post; p is static
-		// and shared with any other code that reads PostsActivity.p.
-		p = SecondActivity.posts.get(getIntent().getIntExtra("POSITION", 0));
+		// and shared with any other code that reads PostsActivity.p. The index is resolved against
+		// the list of the screen that opened this one, which is still G.currentActivity here.
+		p = (G.currentActivity instanceof LikedPostsActivity ? LikedPostsActivity.posts : SecondActivity.posts)
+				.get(getIntent().getIntExtra("POSITION", 0));
 
 		txt_post.setText(p.getDesc());
 
