@@ -10,6 +10,5 @@ public class AppBrainBanner extends View {
     public AppBrainBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
-        setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 }

@@ -48,13 +48,11 @@ public class CitiesTest {
 
     @Test
     public void tappingACityListsItsOwnPosts() {
-        MainActivity main = Screens.main();
-        main.recyclerview_city.getChildAt(1).performClick();
-        Intent intent = Screens.started(main);
-        assertEquals(SecondActivity.class.getName(), intent.getComponent().getClassName());
+        Screens.main().recyclerview_city.getChildAt(1).performClick();
+        Intent intent = Screens.started();
         assertEquals(2, ((City) intent.getSerializableExtra("POSITION")).getId());
 
-        SecondActivity second = Screens.start(SecondActivity.class, intent);
+        SecondActivity second = (SecondActivity) Screens.start(intent);
         assertEquals(asList("بریانی"), Screens.texts(second.recyclerview_posts, R.id.txt_postTitle));
         assertEquals(emptyList(), Screens.texts(Screens.city(3).recyclerview_posts, R.id.txt_postTitle));
     }

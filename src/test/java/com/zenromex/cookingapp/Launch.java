@@ -1,8 +1,5 @@
 package com.zenromex.cookingapp;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +8,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start (mvn -B test -Dtest=Launch): runs the manifest's launcher activity in Robolectric,
@@ -21,12 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 public class Launch {
 
     @Test
-    public void start() throws ClassNotFoundException {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Screens.start(type, launcher);
-        System.out.println(((AppCompatActivity) screen).getSupportActionBar().getTitle());
+    public void start() {
+        MainActivity screen = Screens.main();
+        System.out.println(screen.getSupportActionBar().getTitle());
         print(screen.findViewById(android.R.id.content));
     }
 

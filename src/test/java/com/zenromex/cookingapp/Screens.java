@@ -3,6 +3,7 @@ package com.zenromex.cookingapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +25,27 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
+    /** Creates, starts and resumes the activity that the intent names. */
+    static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
+    /** Starts the manifest's launcher activity. */
     static MainActivity main() {
-        return start(MainActivity.class, null);
+        Application app = RuntimeEnvironment.getApplication();
+        return (MainActivity) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** The intent the screen started last. */
-    static Intent started(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity();
+    /** The intent that the app started last. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static List<String> texts(RecyclerView list, int id) {
@@ -46,20 +56,19 @@ final class Screens {
         return texts;
     }
 
-    /** Taps the city row on a freshly started main screen. */
+    /** Taps the city's row on a freshly started main screen. */
     static SecondActivity city(int row) {
-        MainActivity main = main();
-        main.recyclerview_city.getChildAt(row).performClick();
-        return start(SecondActivity.class, started(main));
+        main().recyclerview_city.getChildAt(row).performClick();
+        return (SecondActivity) start(started());
     }
 
     /** Taps "more" on the row of a post list. */
-    static PostsActivity more(Activity screen, RecyclerView list, int row) {
+    static PostsActivity more(RecyclerView list, int row) {
         list.getChildAt(row).findViewById(R.id.btn_more).performClick();
-        return start(PostsActivity.class, started(screen));
+        return (PostsActivity) start(started());
     }
 
-    static boolean menu(Activity screen, int id) {
-        return ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+    static void menu(Activity screen, int id) {
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
 }
