@@ -4,13 +4,10 @@ import android.content.Context;
 
 /** Stand-in for the AdMob interstitial. There is no ad service here: it never loads, so show() does nothing. */
 public final class InterstitialAd {
-    private String adUnitId;
-
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
