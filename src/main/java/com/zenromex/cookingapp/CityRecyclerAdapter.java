@@ -29,7 +29,7 @@ public class CityRecyclerAdapter extends RecyclerView.Adapter<CityRecyclerAdapte
 
     private Context context;
     private List<City> collections;
-    private InterstitialAd mInterstitialAd_;
+    private InterstitialAd mInterstitialAd;
 
     public CityRecyclerAdapter(Context context, List<City> collections) {
         this.context = context;
@@ -72,9 +72,9 @@ public class CityRecyclerAdapter extends RecyclerView.Adapter<CityRecyclerAdapte
         extras.putString("max_ad_content_rating", "T");
         // A new InterstitialAd is made on every bind and overwrites the field. A click shows the
         // most recently bound ad, which may not belong to this row or be loaded yet.
-        mInterstitialAd_ = new InterstitialAd(context);
-        mInterstitialAd_.setAdUnitId(context.getResources().getString(R.string.admob_fullscreen_banner));
-        mInterstitialAd_.loadAd(new AdRequest.Builder()
+        mInterstitialAd = new InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_fullscreen_banner));
+        mInterstitialAd.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build());
         holder.txt_city.setText(collection.getName());
@@ -92,7 +92,7 @@ public class CityRecyclerAdapter extends RecyclerView.Adapter<CityRecyclerAdapte
                 Log.i("rrrr", random_middle + "");
                 if(random_middle<8) {
                     Log.i("rrrr", random_middle + "");
-                    mInterstitialAd_.show();
+                    mInterstitialAd.show();
                 }
 
             }

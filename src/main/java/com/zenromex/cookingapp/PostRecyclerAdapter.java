@@ -29,7 +29,7 @@ public class PostRecyclerAdapter extends RecyclerView.Adapter<PostRecyclerAdapte
 
     private Context context;
     private List<Post> posts;
-    private InterstitialAd mInterstitialAd_;
+    private InterstitialAd mInterstitialAd;
 
     public PostRecyclerAdapter(Context context, List<Post> posts) {
         this.context = context;
@@ -77,9 +77,9 @@ public class PostRecyclerAdapter extends RecyclerView.Adapter<PostRecyclerAdapte
         extras.putString("max_ad_content_rating", "T");
         // As in CityRecyclerAdapter, every bind replaces the shared interstitial, so a click shows
         // the last bound one.
-        mInterstitialAd_ = new InterstitialAd(context);
-        mInterstitialAd_.setAdUnitId(context.getResources().getString(R.string.admob_fullscreen_banner));
-        mInterstitialAd_.loadAd(new AdRequest.Builder()
+        mInterstitialAd = new InterstitialAd(context);
+        mInterstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_fullscreen_banner));
+        mInterstitialAd.loadAd(new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build());
         secondHolder.txt_postTitle.setText(post.getTitle());
@@ -99,7 +99,7 @@ public class PostRecyclerAdapter extends RecyclerView.Adapter<PostRecyclerAdapte
                 Log.i("rrrr", random_middle + "");
                 if(random_middle<2) {
                     Log.i("rrrr", random_middle + "");
-                    mInterstitialAd_.show();
+                    mInterstitialAd.show();
                 }
             }
         });
