@@ -68,7 +68,7 @@ public class LikedPostsActivity extends EnhancedActivity {
 
         likedPostsDBHelper = new DatabaseHelper(this);
         // The bundled database is copied in only on first launch, when the file is missing.
-        File dbFile = getApplicationContext().getDatabasePath(likedPostsDBHelper.DB_NAME);
+        File dbFile = getApplicationContext().getDatabasePath(DatabaseHelper.DB_NAME);
         boolean dbExists = dbFile.exists();
         if (!dbExists) {
             // Opening the helper creates the databases directory before the copy writes into it.

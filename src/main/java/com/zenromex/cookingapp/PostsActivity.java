@@ -99,16 +99,16 @@ public class PostsActivity extends EnhancedActivity {
 				" " + p.getTitle());
 
 		// force right-to-left layout
-		if (getWindow().getDecorView().getLayoutDirection() == 0) // View.LAYOUT_DIRECTION_LTR
+		if (getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR)
 		{
 			getWindow().getDecorView().setLayoutDirection(
-					android.view.View.LAYOUT_DIRECTION_RTL);
+					View.LAYOUT_DIRECTION_RTL);
 		}
 
 		// create connection to database
 		updateDBLike = new DatabaseHelper(PostsActivity.this);
 		File databaseFile = getApplicationContext().getDatabasePath(
-				"data.sqlite");
+				DatabaseHelper.DB_NAME);
 		// The helper opens the database once before the copy is attempted when the file is
 		// missing; a failed copy is only logged and the activity still runs.
 		if (!databaseFile.exists()) {
