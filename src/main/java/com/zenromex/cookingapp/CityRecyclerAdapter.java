@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Random;
 
@@ -85,7 +84,7 @@ public class CityRecyclerAdapter extends RecyclerView.Adapter<CityRecyclerAdapte
                 // G.currentActivity is set in EnhancedActivity.onResume, so it is the last resumed
                 // screen.
                 Intent intent = new Intent(G.currentActivity, SecondActivity.class);
-                intent.putExtra("POSITION",(Serializable) collections.get(position));
+                intent.putExtra("POSITION", collections.get(position));
                 context.startActivity(intent);
                 // nextInt(19)+1 gives 1..19, and values 1..7 show the ad, so 7 taps in 19.
                 int random_middle = new Random().nextInt(19) + 1;

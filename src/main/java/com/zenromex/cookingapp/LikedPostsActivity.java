@@ -36,12 +36,12 @@ public class LikedPostsActivity extends EnhancedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_liked_posts);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(" لایک های من  ");
 
-        appBrainBanner = (AppBrainBanner) findViewById(R.id.appbrain);
-        mAdView = (AdView) findViewById(R.id.adView);
+        appBrainBanner = findViewById(R.id.appbrain);
+        mAdView = findViewById(R.id.adView);
 
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "T");
@@ -95,7 +95,7 @@ public class LikedPostsActivity extends EnhancedActivity {
     }
 
     public void onBindLikedPostsActivity() {
-        recyclerview_liked_posts = (RecyclerView) findViewById(R.id.recyclerview_liked_posts);
+        recyclerview_liked_posts = findViewById(R.id.recyclerview_liked_posts);
         LinearLayoutManager sllm = new LinearLayoutManager(this);
         recyclerview_liked_posts.setLayoutManager(sllm);
         recyclerview_liked_posts.setHasFixedSize(true);

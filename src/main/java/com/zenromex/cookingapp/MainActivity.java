@@ -29,7 +29,7 @@ public class MainActivity extends EnhancedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.app_name);
 
@@ -45,7 +45,7 @@ public class MainActivity extends EnhancedActivity {
         }
 
         cities = cityDBHelper.getListCity();
-        recyclerview_city = (RecyclerView) findViewById(R.id.recyclerview_city);
+        recyclerview_city = findViewById(R.id.recyclerview_city);
         recyclerview_city.setLayoutManager(new LinearLayoutManager(this));
         cityAdapter = new CityRecyclerAdapter(this, cities);
         recyclerview_city.setAdapter(cityAdapter);

@@ -42,8 +42,8 @@ public class PostsActivity extends EnhancedActivity {
 		setContentView(R.layout.activity_posts);
 
 		// admob banner, AppBrain banner shown when it fails to load
-		appBrainBanner = (AppBrainBanner) findViewById(R.id.appbrain);
-		mAdView = (AdView) findViewById(R.id.adView);
+		appBrainBanner = findViewById(R.id.appbrain);
+		mAdView = findViewById(R.id.adView);
 
 		Bundle extras = new Bundle();
 		// Ad content is limited to the "T" rating through the AdMob network extras.
@@ -71,8 +71,8 @@ public class PostsActivity extends EnhancedActivity {
 			}
 		});
 
-		txt_post = (TextView) findViewById(R.id.txt_post);
-		img_post = (ImageView) findViewById(R.id.img_post);
+		txt_post = findViewById(R.id.txt_post);
+		img_post = findViewById(R.id.img_post);
 
 		Typeface face = Typeface
 				.createFromAsset(getAssets(), "font/tahoma.ttf");
@@ -92,7 +92,7 @@ public class PostsActivity extends EnhancedActivity {
 		/*
 		 * Setting custom Action Bar
 		 */
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		getSupportActionBar().setTitle(

@@ -27,7 +27,7 @@ public class SecondActivity extends EnhancedActivity {
         setContentView(R.layout.activity_second);
 
         City city = (City) getIntent().getSerializableExtra("POSITION");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(city.getName());
 
@@ -37,7 +37,7 @@ public class SecondActivity extends EnhancedActivity {
         postsDBHelper = new DatabaseHelper(this);
         posts = postsDBHelper.getPostList(city.getId());
 
-        recyclerview_posts = (RecyclerView) findViewById(R.id.recyclerview_posts);
+        recyclerview_posts = findViewById(R.id.recyclerview_posts);
         recyclerview_posts.setLayoutManager(new LinearLayoutManager(this));
         recyclerview_posts.setHasFixedSize(true);
         postsAdapter = new PostRecyclerAdapter(this, posts);
