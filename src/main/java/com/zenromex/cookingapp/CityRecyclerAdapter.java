@@ -56,8 +56,7 @@ public class CityRecyclerAdapter extends RecyclerView.Adapter<CityRecyclerAdapte
                 .inflate(R.layout.city_item,
                         parent,
                         false);
-        CityRecyclerAdapter.CollectionViewHolder viewHolder = new CityRecyclerAdapter.CollectionViewHolder(collectionView);
-        return viewHolder;
+        return new CityRecyclerAdapter.CollectionViewHolder(collectionView);
     }
 
 

@@ -76,8 +76,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor c = myDatabase.rawQuery("SELECT * FROM city", null);
         while (c.moveToNext()) {
-            City _city = new City(c.getString(c.getColumnIndex("city_name")), c.getString(c.getColumnIndex("city_icon")), c.getString(c.getColumnIndex("city_message")), c.getInt(c.getColumnIndex("city_id")));
-            cityList.add(_city);
+            City city = new City(c.getString(c.getColumnIndex("city_name")), c.getString(c.getColumnIndex("city_icon")), c.getString(c.getColumnIndex("city_message")), c.getInt(c.getColumnIndex("city_id")));
+            cityList.add(city);
         }
         c.close();
         closeDatabase();
@@ -107,9 +107,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public void updateDB( boolean state, int pid ) {
         openDatabase();
-        int i = state ? 1 : 0;
         ContentValues values = new ContentValues();
-        values.put( KEY_POST_LIKE, i );
+        values.put( KEY_POST_LIKE, state ? 1 : 0 );
 
         myDatabase.update(TABLE_NAME, values, KEY_POST_ID+" = ? ", new String[] { String.valueOf( pid ) });
         closeDatabase();

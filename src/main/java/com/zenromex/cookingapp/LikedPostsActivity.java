@@ -69,12 +69,10 @@ public class LikedPostsActivity extends EnhancedActivity {
         likedPostsDBHelper = new DatabaseHelper(this);
         // The bundled database is copied in only on first launch, when the file is missing.
         File dbFile = getApplicationContext().getDatabasePath(DatabaseHelper.DB_NAME);
-        boolean dbExists = dbFile.exists();
-        if (!dbExists) {
+        if (!dbFile.exists()) {
             // Opening the helper creates the databases directory before the copy writes into it.
             this.likedPostsDBHelper.getReadableDatabase();
-            boolean copiedOrNot = MainActivity.copyDatabase(this);
-            if (!copiedOrNot) {
+            if (!MainActivity.copyDatabase(this)) {
                 Log.i("LikedPostsActivity", "Copy database fail");
                 // On a failed copy, onCreate returns early, leaving no list bound and the layout
                 // not forced to RTL.
@@ -96,8 +94,7 @@ public class LikedPostsActivity extends EnhancedActivity {
 
     public void onBindLikedPostsActivity() {
         recyclerview_liked_posts = findViewById(R.id.recyclerview_liked_posts);
-        LinearLayoutManager sllm = new LinearLayoutManager(this);
-        recyclerview_liked_posts.setLayoutManager(sllm);
+        recyclerview_liked_posts.setLayoutManager(new LinearLayoutManager(this));
         recyclerview_liked_posts.setHasFixedSize(true);
         likedPostsAdapter = new PostRecyclerAdapter(this, posts);
         recyclerview_liked_posts.setAdapter(likedPostsAdapter);
@@ -116,17 +113,13 @@ public class LikedPostsActivity extends EnhancedActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        boolean result;
         switch (id) {
             case R.id.home:
                 this.onBackPressed();
-                result = true;
-                break;
+                return true;
 
             default:
-                result = super.onOptionsItemSelected(item);
-                break;
+                return super.onOptionsItemSelected(item);
         }
-        return result;
     }
     }

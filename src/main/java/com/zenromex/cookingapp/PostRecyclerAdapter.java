@@ -66,8 +66,7 @@ public class PostRecyclerAdapter extends RecyclerView.Adapter<PostRecyclerAdapte
                 .inflate(R.layout.post_item,
                         parent,
                         false);
-        PostRecyclerAdapter.SecondCollectionViewHolder viewHolder = new PostRecyclerAdapter.SecondCollectionViewHolder(secondCollectionView);
-        return viewHolder;
+        return new PostRecyclerAdapter.SecondCollectionViewHolder(secondCollectionView);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class PostsActivity extends EnhancedActivity {
 
 		txt_post.setText(p.getDesc());
 
-		Context context = img_post.getContext();
-		Picasso.with(context).load("file:///android_asset/" + p.getIcon() + ".jpg").into(img_post);
+		Picasso.with(img_post.getContext()).load("file:///android_asset/" + p.getIcon() + ".jpg").into(img_post);
 
 		/*
 		 * Setting custom Action Bar
@@ -149,10 +148,9 @@ public class PostsActivity extends EnhancedActivity {
 		MenuItem item = menu.findItem(R.id.like);
 
 		// set item image
-		int l = p.getLike();
 		// Any nonzero like value counts as liked; state must match the icon here because the like
 		// action toggles from it.
-		if (l == 0) {
+		if (p.getLike() == 0) {
 			state = false;
 			@SuppressWarnings("deprecation")
 			Drawable myDrawable = getResources().getDrawable(
